@@ -32,7 +32,6 @@ public class MyActivityTest {
                 .resolveActivity(launcher, 0).activityInfo.name;
         assertEquals(MyActivity.class.getName(), name);
         activity = Robolectric.buildActivity(MyActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void press(int... ids) {
