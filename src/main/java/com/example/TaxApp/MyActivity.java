@@ -13,8 +13,8 @@ import java.math.BigDecimal;
 
 public class MyActivity extends Activity implements AdapterView.OnItemSelectedListener {
 
-    private double rate1=0.05; //quebec and canada
-    private double rate2= 0.0975;
+    private double canadaRate=0.05; //canada and quebec tax rates
+    private double quebecRate= 0.0975;
     /**
      * Until a spinner selection arrives, tax() takes the tip branch with a zero tip.
      */
@@ -127,8 +127,8 @@ public class MyActivity extends Activity implements AdapterView.OnItemSelectedLi
             if (type_tax) {
                 // The second rate compounds on the amount that already includes the first, so 100
                 // becomes 105, then 115.2375, shown as 115.24.
-                double newvalue = initvalue + rate1 * initvalue; //adds the canada tax
-                newvalue = newvalue + rate2 * newvalue; //adds quebec tax to the new value
+                double newvalue = initvalue + canadaRate * initvalue; //adds the canada tax
+                newvalue = newvalue + quebecRate * newvalue; //adds quebec tax to the new value
                 newvalue = round(newvalue, 2, BigDecimal.ROUND_HALF_UP); //rounds the final value
 
                 // Double.toString drops trailing zeros (20.0, not 20.00) and switches to exponent
