@@ -30,8 +30,8 @@ public class MyActivity extends Activity implements AdapterView.OnItemSelectedLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        TaxInput = (EditText) findViewById(R.id.taxInput);
-        TaxOutput = (TextView) findViewById(R.id.taxOutput);
+        TaxInput = findViewById(R.id.taxInput);
+        TaxOutput = findViewById(R.id.taxOutput);
         setAdapter();
     }
 
@@ -46,7 +46,7 @@ public class MyActivity extends Activity implements AdapterView.OnItemSelectedLi
     private void setAdapter() {
         //Object used to compose the Dropdown menu
         //tax types, resource,  and layout format
-        Spinner TaxSpinner = (Spinner) findViewById(R.id.taxspinner);
+        Spinner TaxSpinner = findViewById(R.id.taxspinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
                 this, R.array.tax_types,
                 android.R.layout.simple_spinner_item);
